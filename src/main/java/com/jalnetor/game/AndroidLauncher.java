@@ -63,7 +63,7 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
             AndroidApplicationConfiguration initFroView = new AndroidApplicationConfiguration();
             initFroView.useGLSurfaceView20API18 = true;
 
-            gameView = initializeForView(game);
+            gameView = initializeForView(game, initFroView);
         }
         // Both views share this RelativeLayout. The banner is added last, so it draws over the
         // game view.
