@@ -161,12 +161,22 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
 
     @Override
     public void showAdmob() {
-
+        runOnUiThread(new Runnable(){
+            @Override
+            public void run() {
+                bannerAds.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     @Override
     public void hideAdmob() {
-
+        runOnUiThread(new Runnable(){
+            @Override
+            public void run() {
+                bannerAds.setVisibility(View.GONE);
+            }
+        });
     }
 
     /**

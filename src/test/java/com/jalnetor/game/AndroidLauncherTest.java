@@ -112,6 +112,14 @@ public class AndroidLauncherTest {
     }
 
     @Test
+    public void bannerHidesAndShowsAgain() {
+        launcher.hideAdmob();
+        assertEquals(View.GONE, launcher.bannerAds.getVisibility());
+        launcher.showAdmob();
+        assertEquals(View.VISIBLE, launcher.bannerAds.getVisibility());
+    }
+
+    @Test
     public void creatingTheGameConnectsBillingAndDescribesEveryProduct() {
         launcher.game.create();
         shadowOf(getMainLooper()).idle();
