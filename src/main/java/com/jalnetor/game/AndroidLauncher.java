@@ -50,7 +50,6 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         PurchaseManager manager = new PurchaseManager(this);
-        initialize(new Zoombie2(this,manager), config);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
@@ -126,6 +125,12 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
                 // 전면광고가 모두 로드되어 디스플레이 준비가 되었을 때
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerAds.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -58,6 +58,8 @@ public class AndroidLauncherTest {
         ViewGroup content = launcher.findViewById(android.R.id.content);
         RelativeLayout layout = (RelativeLayout) content.getChildAt(0);
         assertSame(launcher.gameView, layout.getChildAt(0));
+        // Each libGDX backend adds one lifecycle listener: only the game view's backend is built.
+        assertEquals(1, launcher.getLifecycleListeners().size);
         assertSame(launcher.bannerAds, layout.getChildAt(1));
         int[] rules = ((RelativeLayout.LayoutParams) launcher.bannerAds.getLayoutParams()).getRules();
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_BOTTOM]);

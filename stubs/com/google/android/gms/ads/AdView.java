@@ -25,6 +25,11 @@ public class AdView extends View {
         setBackgroundColor(Color.DKGRAY);
     }
 
+    /** Nothing was fetched, so only the strip is cleared. */
+    public void destroy() {
+        setBackground(null);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
