@@ -44,7 +44,6 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
     @Override
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 
         /* hide the top bar with the application name and such */
 
