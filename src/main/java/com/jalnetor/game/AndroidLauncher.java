@@ -58,10 +58,10 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
         if (game == null) {
 
             game = new Zoombie2(this,manager);
-            AndroidApplicationConfiguration initFroView = new AndroidApplicationConfiguration();
-            initFroView.useGLSurfaceView20API18 = true;
+            AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+            config.useGLSurfaceView20API18 = true;
 
-            gameView = initializeForView(game, initFroView);
+            gameView = initializeForView(game, config);
         }
         // Both views share this RelativeLayout. The banner is added last, so it draws over the
         // game view.
