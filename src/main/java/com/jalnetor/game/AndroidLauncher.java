@@ -37,8 +37,8 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
     public static boolean showQC = true;
 
     public void goToOtherActivity() {
-        Intent b = new Intent(this, ShopActivity.class);
-        startActivity(b);
+        Intent intent = new Intent(this, ShopActivity.class);
+        startActivity(intent);
 
     }
     @Override
